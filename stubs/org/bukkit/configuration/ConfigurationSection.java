@@ -1,0 +1,36 @@
+// Bukkit stand-in.
+package org.bukkit.configuration;
+
+import java.util.Map;
+
+public class ConfigurationSection {
+
+    private final Map<?, ?> map;
+
+    public ConfigurationSection(Map<?, ?> map) {
+        this.map = map;
+    }
+
+    private Object get(String path) {
+        Object value = map;
+        for (String key : path.split("\\.")) {
+            value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
+        }
+        return value;
+    }
+
+    public ConfigurationSection getConfigurationSection(String path) {
+        Object value = get(path);
+        return value instanceof Map ? new ConfigurationSection((Map<?, ?>) value) : null;
+    }
+
+    public String getString(String path) {
+        Object value = get(path);
+        return value == null ? null : value.toString();
+    }
+
+    public int getInt(String path) {
+        Object value = get(path);
+        return value instanceof Number ? ((Number) value).intValue() : 0;
+    }
+}
