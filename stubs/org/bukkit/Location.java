@@ -6,9 +6,7 @@ import org.bukkit.block.Block;
 public class Location {
 
     private final World world;
-    private final int x;
-    private final int y;
-    private final int z;
+    private final int x, y, z;
 
     public Location(World world, int x, int y, int z) {
         this.world = world;

@@ -14,14 +14,13 @@ public class ConfigurationSection {
     private Object get(String path) {
         Object value = map;
         for (String key : path.split("\\.")) {
-            value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
+            value = value instanceof Map<?, ?> section ? section.get(key) : null;
         }
         return value;
     }
 
     public ConfigurationSection getConfigurationSection(String path) {
-        Object value = get(path);
-        return value instanceof Map ? new ConfigurationSection((Map<?, ?>) value) : null;
+        return get(path) instanceof Map<?, ?> section ? new ConfigurationSection(section) : null;
     }
 
     public String getString(String path) {
@@ -30,7 +29,6 @@ public class ConfigurationSection {
     }
 
     public int getInt(String path) {
-        Object value = get(path);
-        return value instanceof Number ? ((Number) value).intValue() : 0;
+        return get(path) instanceof Number number ? number.intValue() : 0;
     }
 }
