@@ -106,7 +106,7 @@ public class slowedrtp extends JavaPlugin {
         int z = random.nextInt(maxZ * 2) - maxZ;
         int y = world.getHighestBlockYAt(x, z);
         Location loc = new Location(world, x, y, z);
-        return isLocationSafe(loc) ? loc : null;
+        return isLocationSafe(loc) ? new Location(world, x, y + 1, z) : null;
     }
 
     // Tries one random spot around each other player in the world; returns the first safe one.
@@ -119,7 +119,7 @@ public class slowedrtp extends JavaPlugin {
                 int y = world.getHighestBlockYAt(x, z);
                 Location loc = new Location(world, x, y, z);
                 if (isLocationSafe(loc)) {
-                    return loc;
+                    return new Location(world, x, y + 1, z);
                 }
             }
         }

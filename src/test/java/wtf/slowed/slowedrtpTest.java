@@ -28,7 +28,7 @@ public class slowedrtpTest {
     private void assertLanded(String command, int x, int z, int distance) {
         String message = run(command);
         Location at = steve.getLocation();
-        assertEquals("§aВы на " + at.getBlockX() + ", 64, " + at.getBlockZ(), message);
+        assertEquals("§aВы на " + at.getBlockX() + ", 65, " + at.getBlockZ(), message);
         assertTrue(Math.abs(at.getBlockX() - x) <= distance && Math.abs(at.getBlockZ() - z) <= distance);
     }
 
