@@ -80,8 +80,8 @@ public class slowedrtp extends JavaPlugin {
         Location safeLocation;
 
         if (rtpType.equals("near")) {
-            int maxPlayerNear = rtpConfig.getInt("maxplayernear");
-            safeLocation = findSafeLocationNearPlayers(world, maxPlayerNear, player);
+            int maxDistance = rtpConfig.getInt("maxplayernear");
+            safeLocation = findSafeLocationNearPlayers(world, maxDistance, player);
             if (safeLocation == null) {
                 String noPlayerMessage = rtpConfig.getString("noplayermessage");
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', noPlayerMessage));
